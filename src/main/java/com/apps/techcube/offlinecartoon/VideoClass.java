@@ -32,11 +32,11 @@ public class VideoClass extends Activity implements SurfaceHolder.Callback{
             videono=getIntent().getStringExtra("epno");
 
             // pick the bundled raw video for the selected episode
-            if(videono.equals("0")) videoPath = "android.resource://" + getPackageName() + "/2131427328";
-            else if(videono.equals("1")) videoPath = "android.resource://" + getPackageName() + "/2131427329";
-            else if(videono.equals("2")) videoPath = "android.resource://" + getPackageName() + "/2131427332";
-            else if(videono.equals("3")) videoPath = "android.resource://" + getPackageName() + "/2131427330";
-            else videoPath = "android.resource://" + getPackageName() + "/2131427331";
+            if(videono.equals("0")) videoPath = "android.resource://" + getPackageName() + "/" + R.raw.episode1;
+            else if(videono.equals("1")) videoPath = "android.resource://" + getPackageName() + "/" + R.raw.episode2;
+            else if(videono.equals("2")) videoPath = "android.resource://" + getPackageName() + "/" + R.raw.episode3;
+            else if(videono.equals("3")) videoPath = "android.resource://" + getPackageName() + "/" + R.raw.episode4;
+            else videoPath = "android.resource://" + getPackageName() + "/" + R.raw.episode5;
         }
         getWindow().setFormat(PixelFormat.UNKNOWN);
         VideoView videoView = (VideoView) findViewById(R.id.videoview);

@@ -88,10 +88,12 @@ public class customSwip extends PagerAdapter {
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
     /**
      * Requests an interstitial and shows it when it loads, then swaps in a listener so that
-     * closing it, leaving the app, or a later load failure opens the video.
+     * closing it, leaving the app, or a later load failure brings the video back to the front,
+     * opening it again only if it was left.
      */
     public void addsfunction(){
         interstitialAd = new InterstitialAd(pass_view.getContext());
@@ -118,6 +120,7 @@ public class customSwip extends PagerAdapter {
                         adchecker = false;
                         Intent videocls = new Intent(pass_view.getContext(), VideoClass.class);
                         videocls.putExtra("epno",stringpos);
+                        videocls.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         pass_view.getContext().startActivity(videocls);
                     }
                     @Override
@@ -129,6 +132,7 @@ public class customSwip extends PagerAdapter {
                         adchecker = false;
                         Intent videocls = new Intent(pass_view.getContext(), VideoClass.class);
                         videocls.putExtra("epno",stringpos);
+                        videocls.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         pass_view.getContext().startActivity(videocls);
                     }
 
@@ -137,6 +141,7 @@ public class customSwip extends PagerAdapter {
                         adchecker = false;
                         Intent videocls = new Intent(pass_view.getContext(), VideoClass.class);
                         videocls.putExtra("epno",stringpos);
+                        videocls.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         pass_view.getContext().startActivity(videocls);
                     }
                 });

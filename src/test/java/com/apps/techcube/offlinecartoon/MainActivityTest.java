@@ -42,7 +42,7 @@ public class MainActivityTest {
 
     /** Moves the pager to the position and returns that page's view. */
     private View page(int position) {
-        pager.setCurrentItem(position);
+        pager.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
@@ -69,6 +69,7 @@ public class MainActivityTest {
         assertTrue(first.findViewById(R.id.ad_display) instanceof AdView);
         page(4);
         assertEquals(4, pager.getCurrentItem());
+        assertEquals(2, pager.getChildCount());
     }
 
     @Test
@@ -82,11 +83,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tappingAnImageOnlineOpensThatEpisodeAndAgainWhenTheAdCloses() {
+    public void tappingAnImageOnlineOpensThatEpisodeAndReturnsToItWhenTheAdCloses() {
         page(3).findViewById(R.id.swip_image_view).performClick();
         assertStartedEpisode("3");
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(activity).peekNextStartedActivity();
+        assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
         assertStartedEpisode("3");
     }
 
