@@ -40,8 +40,6 @@ public class VideoClass extends Activity implements SurfaceHolder.Callback{
         }
         getWindow().setFormat(PixelFormat.UNKNOWN);
         VideoView videoView = (VideoView) findViewById(R.id.videoview);
-        videoView = (VideoView) findViewById(R.id.videoview);
-        videoView = (VideoView) findViewById(R.id.videoview);
         // The path uses the android.resource scheme, so the video is read from the app package and
         // needs no network.
         Uri uri = Uri.parse(videoPath);
