@@ -77,7 +77,6 @@ public class customSwip extends PagerAdapter {
                     Intent videocls = new Intent(v.getContext(), VideoClass.class);
                     videocls.putExtra("epno",stringpos);
                     v.getContext().startActivity(videocls);
-                    pass_view = v;
                     return;
                 } else {
                     addsfunction();
